@@ -59,7 +59,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(200).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 1.2f)
 				.func_206830_a("doubleheadaxolotl").setRegistryName("doubleheadaxolotl");
 		// Supplier, so the registry reads entity only after initElements has assigned it.

@@ -55,7 +55,7 @@ public class MarioaxolotlEntity extends ElvoToModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(200).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.2f, 0.9f))
 						.func_206830_a("marioaxolotl").setRegistryName("marioaxolotl");
 		// Suppliers defer reading entity until registration pulls them, after it has been assigned

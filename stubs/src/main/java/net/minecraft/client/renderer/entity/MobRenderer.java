@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.15.2's MobRenderer: keeps the model of a mob's renderer.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.MobEntity;
+
+public abstract class MobRenderer<T extends MobEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
+	protected M field_77045_g;
+
+	public MobRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
+		super(renderManager);
+		field_77045_g = model;
+	}
+
+	public M func_217764_d() {
+		return field_77045_g;
+	}
+}

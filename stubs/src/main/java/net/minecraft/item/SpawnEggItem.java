@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.15.2's SpawnEggItem: an item that keeps the entity type it spawns and its two colours.
+package net.minecraft.item;
+
+import net.minecraft.entity.EntityType;
+
+public class SpawnEggItem extends Item {
+	private final EntityType<?> type;
+
+	public SpawnEggItem(EntityType<?> type, int primaryColor, int secondaryColor, Item.Properties properties) {
+		super(properties);
+		this.type = type;
+	}
+
+	public EntityType<?> getType() {
+		return type;
+	}
+}
