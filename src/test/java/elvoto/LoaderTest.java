@@ -12,6 +12,7 @@ import elvoto.itemgroup.CazfpsaxolotlsItemGroup;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.EntityType;
@@ -24,7 +25,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 import org.junit.jupiter.api.Test;
 
 class LoaderTest {
-	private static <T> Set<String> modNames(IForgeRegistry<T> registry, java.util.function.Function<T, Object> name) {
+	private static <T> Set<String> modNames(IForgeRegistry<T> registry, Function<T, Object> name) {
 		return registry.getValues().stream().map(name).map(String::valueOf).filter(n -> n.startsWith("cazfps_axolotls_dimension:"))
 				.map(n -> n.substring(n.indexOf(':') + 1)).collect(Collectors.toSet());
 	}
