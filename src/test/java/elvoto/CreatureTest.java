@@ -26,7 +26,9 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.FollowOwnerGoal;
 import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.ai.goal.GoalSelector.PrioritizedGoal;
 import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -148,6 +150,26 @@ class CreatureTest {
 			assertTrue(creature.func_184645_a(owner, Hand.MAIN_HAND), name);
 			assertTrue(creature.func_70880_s(), name + ": at full health the game's default, breeding, takes the item");
 			assertEquals(3, food.func_190916_E(), name);
+		}
+	}
+
+	@Test
+	void aTamedCreatureFollowsItsOwnerWhoWalksAwayUntilCloseAgain() {
+		for (String name : Host.CREATURES) {
+			if (name.equals("hitmanaxolotl"))
+				continue; // its own numbers start following only beyond 100 blocks
+			World world = new World(false);
+			TameableEntity creature = Host.spawn(name, world);
+			ServerPlayerEntity owner = Host.player(world);
+			creature.func_193101_c(owner);
+			Goal follow = creature.field_70714_bg.goals.stream().map(PrioritizedGoal::goal).filter(FollowOwnerGoal.class::isInstance).findFirst().get();
+			assertFalse(follow.func_75250_a(), name);
+			owner.func_70107_b(20, 0, 0);
+			assertTrue(follow.func_75250_a(), name);
+			owner.func_70107_b(5, 0, 0);
+			assertTrue(follow.func_75253_b(), name);
+			owner.func_70107_b(1, 0, 0);
+			assertFalse(follow.func_75253_b(), name);
 		}
 	}
 

@@ -15,6 +15,7 @@ import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity.PickupStatus;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
@@ -87,6 +88,18 @@ class WeaponTest {
 		fire(player, world);
 		assertEquals(3, offHandBullets.func_190916_E());
 		assertEquals(4, inventoryBullets.func_190916_E());
+	}
+
+	@Test
+	void aWeaponHeldDrawnIsNoShieldAgainstAnAttackFromTheFront() {
+		for (String weapon : List.of("gun", "fireee")) {
+			World world = new World(false);
+			ServerPlayerEntity player = Host.player(world, new ItemStack(Host.item(weapon), 1)), attacker = Host.player(world);
+			attacker.func_70107_b(0, 0, 3);
+			Host.item(weapon).func_77659_a(world, player, Hand.MAIN_HAND);
+			assertTrue(player.func_70097_a(new EntityDamageSource("player", attacker), 4), weapon);
+			assertEquals(16, player.func_110143_aJ(), weapon);
+		}
 	}
 
 	@Test

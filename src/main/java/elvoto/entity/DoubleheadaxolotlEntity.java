@@ -105,7 +105,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 			// swimming comes last.
 			this.field_70714_bg.func_75776_a(1, new OwnerHurtTargetGoal(this));
 	        this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
-	        this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, (double)1, 400.0f, 333.0f, false));
+	        this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, (double)1, 10.0f, 2.0f, false));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1));
 	        this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.3D, true));
 			// This goal alone goes into field_70715_bh rather than field_70714_bg.

@@ -118,7 +118,7 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.0D, 400.0F, 333.0F, false));
+			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1.0D, 10.0F, 2.0F, false));
 			// Wander targets are picked in a 32-block cube around the mob, including up and down,
 			// instead of on the ground.
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 0.8, 20) {

@@ -110,7 +110,7 @@ public class MarioaxolotlEntity extends ElvoToModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new net.minecraft.entity.ai.goal.OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(2, new net.minecraft.entity.ai.goal.OwnerHurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new net.minecraft.entity.ai.goal.FollowOwnerGoal(this, 1, 400, 333, false));
+			this.field_70714_bg.func_75776_a(3, new net.minecraft.entity.ai.goal.FollowOwnerGoal(this, 1, 10, 2, false));
 			this.field_70714_bg.func_75776_a(4, new net.minecraft.entity.ai.goal.RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(5, new net.minecraft.entity.ai.goal.MeleeAttackGoal(this, 1.5, true));
 			this.field_70715_bh.func_75776_a(6, new net.minecraft.entity.ai.goal.HurtByTargetGoal(this).func_220794_a(this.getClass()));

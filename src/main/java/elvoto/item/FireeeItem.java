@@ -91,7 +91,7 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 
 		@Override
 		public UseAction func_77661_b(ItemStack itemstack) {
-			return UseAction.BLOCK;
+			return UseAction.BOW;
 		}
 
 		@Override

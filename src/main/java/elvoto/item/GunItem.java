@@ -94,7 +94,7 @@ public class GunItem extends ElvoToModElements.ModElement {
 
 		@Override
 		public UseAction func_77661_b(ItemStack itemstack) {
-			return UseAction.BLOCK;
+			return UseAction.BOW;
 		}
 
 		@Override

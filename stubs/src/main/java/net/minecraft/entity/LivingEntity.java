@@ -8,11 +8,13 @@ import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -64,11 +66,20 @@ public abstract class LivingEntity extends Entity {
 		return super.func_70089_S() && health > 0;
 	}
 
-	/** Takes the damage from health, on the server only; at zero the entity dies and drops its special items. */
+	/**
+	 * Takes the damage from health, on the server only, unless a blocking item turns away an attack from in front; at zero
+	 * the entity dies and drops its special items.
+	 */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || !func_70089_S())
 			return false;
+		Entity attacker = source.func_76364_f();
+		if (attacker != null && func_184585_cz()) {
+			Vec3d look = func_70040_Z();
+			if (look.field_72450_a * (attacker.func_226277_ct_() - func_226277_ct_()) + look.field_72449_c * (attacker.func_226281_cx_() - func_226281_cx_()) > 0)
+				return false;
+		}
 		func_70606_j(health - amount);
 		if (health <= 0)
 			func_213333_a(source, 0, true);
@@ -128,6 +139,12 @@ public abstract class LivingEntity extends Entity {
 
 	public Hand func_184600_cs() {
 		return activeHand;
+	}
+
+	/** Blocking: the item in the active hand is used as a shield. */
+	public boolean func_184585_cz() {
+		ItemStack active = activeHand == null ? ItemStack.field_190927_a : func_184586_b(activeHand);
+		return active.func_77973_b().func_77661_b(active) == UseAction.BLOCK;
 	}
 
 	/** The break animation is an entity state: 47 for the main hand, 48 for the off hand. */

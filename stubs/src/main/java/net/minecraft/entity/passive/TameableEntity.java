@@ -22,6 +22,10 @@ public abstract class TameableEntity extends AnimalEntity {
 		return entity != null && entity == owner;
 	}
 
+	public LivingEntity func_70902_q() {
+		return owner;
+	}
+
 	public void func_193101_c(PlayerEntity player) {
 		tamed = true;
 		owner = player;
