@@ -59,7 +59,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(200).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 1.2f)
 				.func_206830_a("doubleheadaxolotl").setRegistryName("doubleheadaxolotl");
 		// Supplier, so the registry reads entity only after initElements has assigned it.
@@ -105,7 +105,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 			// swimming comes last.
 			this.field_70714_bg.func_75776_a(1, new OwnerHurtTargetGoal(this));
 	        this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
-	        this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, (double)1, 10.0f, 2.0f, false));
+	        this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1, 10.0f, 2.0f, false));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1));
 	        this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.3D, true));
 			// This goal alone goes into field_70715_bh rather than field_70714_bg.
@@ -123,11 +123,11 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
@@ -152,11 +152,11 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 							// heal by their food value; any other accepted item heals a flat 4.
 							if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 								this.func_175505_a(sourceentity, itemstack);
-								this.func_70691_i((float) item.func_219967_s().func_221466_a());
+								this.func_70691_i(item.func_219967_s().func_221466_a());
 								retval = true;
 							} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 								this.func_175505_a(sourceentity, itemstack);
-								this.func_70691_i((float) 4);
+								this.func_70691_i(4);
 								retval = true;
 							} else {
 								retval = super.func_184645_a(sourceentity, hand);
@@ -216,7 +216,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Reads the static entity type and casts the new entity, so initElements must have run
 			// first.
-			return (CustomEntity) (entity.func_200721_a(field_70170_p));
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 		
 		/**
@@ -226,7 +226,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if ((new ItemStack((Items.field_151153_ao), (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151153_ao, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -181,7 +181,7 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 					}
 				}
 			});
-			this.field_70715_bh.func_75776_a(8, (new HurtByTargetGoal(this).func_220794_a(new Class[] {this.getClass()})));
+			this.field_70715_bh.func_75776_a(8, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(9, new LookRandomlyGoal(this));
 			// Continuing is tied to the start condition, so the ranged attack stops as soon as it
 			// could no longer start.
@@ -208,17 +208,17 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.ambient")));
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")));
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")));
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		/**
@@ -259,7 +259,7 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 						// flat 4.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
@@ -336,7 +336,7 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 			// rejected.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(Items.field_151153_ao, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151153_ao, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -67,7 +67,7 @@ public class HitmanaxolotlEntity extends ElvoToModElements.ModElement {
 	public void initElements() {
 		// The static field stays null until this runs; the packet constructor, the renderer and
 		// both suppliers below read it later, so this must come first.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(200).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.4f, 1.2f)
@@ -121,11 +121,11 @@ public class HitmanaxolotlEntity extends ElvoToModElements.ModElement {
 			// Within one selector, lower numbers take precedence.
 			this.field_70714_bg.func_75776_a(1, new OwnerHurtTargetGoal(this));
 			this.field_70714_bg.func_75776_a(2, new OwnerHurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, (double) 1.0D, (float) 100.0D, (float) 2.0D, false));
+			this.field_70714_bg.func_75776_a(3, new FollowOwnerGoal(this, 1, 100, 2, false));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1D));
 			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, MonsterEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.5D, true));
-			this.field_70715_bh.func_75776_a(7, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
+			this.field_70715_bh.func_75776_a(7, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(9, new SwimGoal(this));
 			// Added last, this shares priority 1 with OwnerHurtTargetGoal in the same selector;
@@ -152,12 +152,12 @@ public class HitmanaxolotlEntity extends ElvoToModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -180,7 +180,7 @@ public class HitmanaxolotlEntity extends ElvoToModElements.ModElement {
 						// func_219971_r() holds, otherwise it is a flat 4.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
@@ -253,7 +253,7 @@ public class HitmanaxolotlEntity extends ElvoToModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null) {
 				return false;
-			} else if (new ItemStack(Items.field_151150_bK, (int) (1)).func_77973_b() == stack.func_77973_b())
+			} else if (new ItemStack(Items.field_151150_bK, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

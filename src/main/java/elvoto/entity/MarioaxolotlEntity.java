@@ -228,7 +228,7 @@ public class MarioaxolotlEntity extends ElvoToModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if (new ItemStack(Items.field_151153_ao, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151153_ao, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

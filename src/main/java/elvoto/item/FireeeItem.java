@@ -63,7 +63,7 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// The suppliers delay construction until registration. The custom client factory resolves
 		// to the packet constructor, which takes its type from the arrow holder.
-		elements.entities.add(() -> (EntityType<?>)EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletfireee").setRegistryName("entitybulletfireee"));
 	}
@@ -111,13 +111,13 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 				// The reference checks below treat only the ItemStack.field_190927_a instance
 				// itself as "no ammo found".
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						p -> p.func_77973_b() == new ItemStack(FireItem.block, (int) (1)).func_77973_b());
+						p -> p.func_77973_b() == new ItemStack(FireItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					// If that finds nothing, take the first matching stack in field_70462_a, in
 					// slot order.
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(FireItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(FireItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -136,7 +136,7 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 						// and only a true result removes one item and resets the stack to 0.
 						// Otherwise one item is removed directly. In both cases, an emptied stack
 						// is taken out of the inventory.
-						if (new ItemStack(FireItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(FireItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -167,15 +167,15 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-			super((EntityType) type, world);
+			super(type, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-			super((EntityType) type, x, y, z, world);
+			super(type, x, y, z, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-			super((EntityType) type, entity, world);
+			super(type, entity, world);
 		}
 
 		@Override
@@ -188,12 +188,12 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(FireItem.block, (int) (1));
+			return new ItemStack(FireItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(FireItem.block, (int) (1));
+			return new ItemStack(FireItem.block, 1);
 		}
 
 		@Override
@@ -231,8 +231,8 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.PLAYERS, 1,
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.PLAYERS, 1,
 				1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -245,7 +245,7 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		// The upward lift is 0.2 per block of horizontal distance; for example, 10 blocks adds
 		// 2.0. Speed is 8 with inaccuracy 12.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D,
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D,
 				d3, 8.0F, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(0.3);
@@ -256,8 +256,8 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.PLAYERS, 1,
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.PLAYERS, 1,
 				1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

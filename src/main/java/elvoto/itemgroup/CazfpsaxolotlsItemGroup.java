@@ -25,7 +25,7 @@ public class CazfpsaxolotlsItemGroup extends ElvoToModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(GunItem.block, (int) (1));
+				return new ItemStack(GunItem.block, 1);
 			}
 		};
 	}
