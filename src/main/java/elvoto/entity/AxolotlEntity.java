@@ -202,12 +202,6 @@ public class AxolotlEntity extends ElvoToModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			Entity entity = this;
-
 			return retval;
 		}
 
@@ -232,8 +226,7 @@ public class AxolotlEntity extends ElvoToModElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The partner argument is ignored. The cast holds only while entity is built from
 			// CustomEntity::new.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 
 		@Override

@@ -210,10 +210,6 @@ public class AxolotltntEntity extends ElvoToModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			Entity entity = this;
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			return retval;
 		}
 
@@ -221,10 +217,9 @@ public class AxolotltntEntity extends ElvoToModElements.ModElement {
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			// Super runs first. The map keys must match the names the procedure reads.
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);

@@ -187,12 +187,6 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 					}
 				}
 			}
-			{
-				Entity entity = this;
-				double x = func_226277_ct_();
-				double y = func_226278_cu_();
-				double z = func_226281_cx_();
-			}
 			return retval;
 		}
 		@Override

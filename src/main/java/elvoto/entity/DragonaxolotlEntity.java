@@ -289,11 +289,6 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

@@ -182,7 +182,6 @@ public class ZombieaxolotlEntity extends ElvoToModElements.ModElement {
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			boolean retval = true;
 			Item item = itemstack.func_77973_b();
-			Entity entity = this;
 			// Spawn eggs are handed to the parent before any taming or feeding logic.
 			if (itemstack.func_77973_b() instanceof SpawnEggItem) {
 				retval = super.func_184645_a(sourceentity, hand);
@@ -226,21 +225,11 @@ public class ZombieaxolotlEntity extends ElvoToModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			// Runs after every branch, including the spawn egg path, before the result is
-			// returned.
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
 			return retval;
 		}
 		@Override
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-
 			{
 				// The key string is the procedure's only input. It gets no reference to this
 				// entity.
@@ -271,8 +260,7 @@ public class ZombieaxolotlEntity extends ElvoToModElements.ModElement {
 			// Builds a fresh entity of the same type in this world. Nothing is copied from this
 			// entity or from ageable. The cast holds because the type is built with
 			// CustomEntity::new.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 

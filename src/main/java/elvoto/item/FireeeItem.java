@@ -105,9 +105,6 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 			// other case, releasing does nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The reference checks below treat only the ItemStack.field_190927_a instance
 				// itself as "no ammo found".
 				ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -206,11 +203,6 @@ public class FireeeItem extends ElvoToModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_212360_k();
 			// This is checked after the base tick, so that tick still completes before
 			// func_70106_y ends the projectile.
 			if (this.field_70254_i)

@@ -107,9 +107,6 @@ public class GunItem extends ElvoToModElements.ModElement {
 			// Shots happen only on the logical server, for a ServerPlayerEntity.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Only the exact ItemStack.field_190927_a instance counts as "nothing found" in
 				// the checks below.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -212,7 +209,6 @@ public class GunItem extends ElvoToModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			this.func_212360_k();
 			{
 				// The procedure receives its inputs only through these string keys. It runs every
 				// tick, including the one on which the entity is then ended.
