@@ -365,17 +365,18 @@ public class AxolotlEntity extends ElvoToModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// The hands swing at f * 0.6662 and the legs at f * 1.0, both scaled by f1. The + π
-			// phase and the opposite sign keep each pair moving opposite to its partner.
-			this.lefthand.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.righthand.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			// Dividing by 180/π converts degrees to radians; for example, f3 = 90 gives about
-			// 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.righleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// The hands swing at limbSwing * 0.6662 and the legs at limbSwing * 1.0, both scaled by
+			// limbSwingAmount. The + π phase and the opposite sign keep each pair moving opposite
+			// to its partner.
+			this.lefthand.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.righthand.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			// Dividing by 180/π converts degrees to radians; for example, netHeadYaw = 90 gives
+			// about 1.5708.
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.righleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 		}
 	}
 }

@@ -376,17 +376,17 @@ public class AxolotltntEntity extends ElvoToModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// This runs every frame and overwrites the x angle the constructor gave leftleg. The
-			// two legs use opposite signs, so they swing out of phase. With f = π and f1 = 0.5,
-			// cos is -1, so leftleg gets 0.5 and rightleg gets -0.5. With f1 = 0 both legs rest at
-			// 0.
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			// 57.295776 is degrees per radian, so f3 and f4 are treated as degrees; 90 becomes
-			// about 1.5708.
-			this.head.field_78796_g = f3 / 57.295776f;
-			this.head.field_78795_f = f4 / 57.295776f;
-			this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+			// two legs use opposite signs, so they swing out of phase. With limbSwing = π and
+			// limbSwingAmount = 0.5, cos is -1, so leftleg gets 0.5 and rightleg gets -0.5. With
+			// limbSwingAmount = 0 both legs rest at 0.
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
+			// 57.295776 is degrees per radian, so netHeadYaw and headPitch are treated as degrees;
+			// 90 becomes about 1.5708.
+			this.head.field_78796_g = netHeadYaw / 57.295776f;
+			this.head.field_78795_f = headPitch / 57.295776f;
+			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
 		}
 	}
 

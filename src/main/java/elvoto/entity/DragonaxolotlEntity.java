@@ -171,10 +171,10 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 					if (DragonaxolotlEntity.CustomEntity.this.func_174813_aQ().func_72326_a(livingentity.func_174813_aQ())) {
 						DragonaxolotlEntity.CustomEntity.this.func_70652_k(livingentity);
 					} else {
-						double d0 = DragonaxolotlEntity.CustomEntity.this.func_70068_e(livingentity);
+						double distanceSq = DragonaxolotlEntity.CustomEntity.this.func_70068_e(livingentity);
 						// Squared distance. 40 is about 6.3 blocks, so re-aiming happens only when
 						// close. Farther away, the last move order stands.
-						if (d0 < 40) {
+						if (distanceSq < 40) {
 							Vec3d vec3d = livingentity.func_174824_e(1);
 							DragonaxolotlEntity.CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1);
 						}
@@ -226,7 +226,7 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 		 * builds up.
 		 */
 		@Override
-		public boolean func_225503_b_(float l, float d) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 
@@ -312,7 +312,7 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 		}
 
 		@Override
-		public void func_82196_d(LivingEntity target, float flval) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			// Ranged attacks are delegated to the item's shoot helper. The distance factor is
 			// unused.
 			FireeeItem.shoot(this, target);
@@ -478,11 +478,11 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 
 	
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Yaw and pitch come in degrees and are converted to radians. For example, 90 / (180 /
 			// pi) = 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 }

@@ -230,8 +230,8 @@ public class HitmanaxolotlEntity extends ElvoToModElements.ModElement {
 		}
 
 		@Override
-		public void func_82196_d(LivingEntity target, float flval) {
-			// Every ranged attack goes through GunItem.shoot; flval is not used.
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
+			// Every ranged attack goes through GunItem.shoot; distanceFactor is not used.
 			GunItem.shoot(this, target);
 		}
 

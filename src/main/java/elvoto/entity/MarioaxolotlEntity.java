@@ -344,22 +344,22 @@ public class MarioaxolotlEntity extends ElvoToModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The hands swing at 0.6662 of the legs' rate: one hand cycle per about 9.43 units of
-			// f, against 6.28 for a leg. Each swing is scaled by f1, so f1 = 0 keeps all four
-			// still.
-			this.lefthand.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			// Adding pi inverts the cosine, so righthand always mirrors lefthand. At f = 0 with f1
-			// = 1 they sit at +1 and -1.
-			this.righthand.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			// Divides degrees by about 57.3 to get radians. For example, f3 = 90 gives about
-			// 1.571.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			// limbSwing, against 6.28 for a leg. Each swing is scaled by limbSwingAmount, so
+			// limbSwingAmount = 0 keeps all four still.
+			this.lefthand.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			// Adding pi inverts the cosine, so righthand always mirrors lefthand. At limbSwing = 0
+			// with limbSwingAmount = 1 they sit at +1 and -1.
+			this.righthand.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			// Divides degrees by about 57.3 to get radians. For example, netHeadYaw = 90 gives
+			// about 1.571.
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// Positive cosine here against the negated one on leftleg keeps the two legs in
 			// opposite phase.
-			this.righleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.righleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 		}
 	}
 }

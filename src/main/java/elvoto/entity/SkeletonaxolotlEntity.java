@@ -387,14 +387,15 @@ public class SkeletonaxolotlEntity extends ElvoToModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Left and right legs use opposite signs so they swing in opposite directions, scaled
-			// by f1. This overwrites the constructor's leftleg x rotation whenever it runs.
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1f) * -1f * f1;
+			// by limbSwingAmount. This overwrites the constructor's leftleg x rotation whenever it
+			// runs.
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
 			// Dividing degrees by 180/π gives radians, e.g. 90 becomes about 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.righleg.field_78795_f = MathHelper.func_76134_b(f * 1f) * 1f * f1;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.righleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
 		}
 	}
 
