@@ -232,7 +232,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 		private final ModelRenderer bone2;
 		private final ModelRenderer bone5;
 		private final ModelRenderer bone6;
-		private final ModelRenderer righleg;
+		private final ModelRenderer rightleg;
 		private final ModelRenderer leftleg;
 		private final ModelRenderer leg6;
 		private final ModelRenderer righthand;
@@ -278,10 +278,10 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 			bone2.func_78792_a(bone6);
 			setRotationAngle(bone6, 0.0F, -0.3491F, 0.0F);
 			bone6.func_78784_a(0, 28).func_228303_a_(-1.0F, -0.6904F, -14.4357F, 2.0F, 2.0F, 12.0F, 0.0F, false);
-			righleg = new ModelRenderer(this);
-			righleg.func_78793_a(3.0F, 18.0F, 2.0F);
-			setRotationAngle(righleg, 0.0F, 0.0F, -0.2618F);
-			righleg.func_78784_a(58, 55).func_228303_a_(0.0085F, -0.0647F, -1.5F, 0.0F, 6.0F, 3.0F, 0.0F, false);
+			rightleg = new ModelRenderer(this);
+			rightleg.func_78793_a(3.0F, 18.0F, 2.0F);
+			setRotationAngle(rightleg, 0.0F, 0.0F, -0.2618F);
+			rightleg.func_78784_a(58, 55).func_228303_a_(0.0085F, -0.0647F, -1.5F, 0.0F, 6.0F, 3.0F, 0.0F, false);
 			leftleg = new ModelRenderer(this);
 			leftleg.func_78793_a(-3.25F, 18.0F, 2.0F);
 			setRotationAngle(leftleg, -0.3491F, 0.7854F, 0.0F);
@@ -331,7 +331,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 			head2.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			righleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			rightleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			leftleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			righthand.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			lefthand.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
@@ -355,7 +355,7 @@ public class DoubleheadaxolotlEntity extends ElvoToModElements.ModElement {
 			// Both heads get the same angles, so they turn together.
 			this.head.field_78796_g = netHeadYaw / 57.295776F;
 			this.head.field_78795_f = headPitch / 57.295776F;
-			this.righleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			this.head2.field_78796_g = netHeadYaw / 57.295776F;
 			this.head2.field_78795_f = headPitch / 57.295776F;
 		}

@@ -359,7 +359,7 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 		private final ModelRenderer body;
 		private final ModelRenderer bone2;
 		private final ModelRenderer bone5;
-		private final ModelRenderer righleg;
+		private final ModelRenderer rightleg;
 		private final ModelRenderer leftleg;
 		private final ModelRenderer leg6;
 		private final ModelRenderer righthand;
@@ -404,10 +404,10 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 			setRotationAngle(bone5, -0.1745F, 0.0F, 0.0F);
 			bone5.func_78784_a(27, 113).func_228303_a_(-19.0F, -13.0F, -5.0F, 37.0F, 0.0F, 12.0F, 0.0F, true);
 
-			righleg = new ModelRenderer(this);
-			righleg.func_78793_a(3.0F, 18.0F, 2.0F);
-			setRotationAngle(righleg, 0.0F, 0.0F, -0.2618F);
-			righleg.func_78784_a(58, 55).func_228303_a_(2.5967F, -9.724F, -8.5F, 0.0F, 6.0F, 3.0F, 0.0F, false);
+			rightleg = new ModelRenderer(this);
+			rightleg.func_78793_a(3.0F, 18.0F, 2.0F);
+			setRotationAngle(rightleg, 0.0F, 0.0F, -0.2618F);
+			rightleg.func_78784_a(58, 55).func_228303_a_(2.5967F, -9.724F, -8.5F, 0.0F, 6.0F, 3.0F, 0.0F, false);
 
 			leftleg = new ModelRenderer(this);
 			leftleg.func_78793_a(-3.25F, 18.0F, 2.0F);
@@ -464,7 +464,7 @@ public class DragonaxolotlEntity extends ElvoToModElements.ModElement {
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			righleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			rightleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			leftleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			righthand.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			lefthand.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);

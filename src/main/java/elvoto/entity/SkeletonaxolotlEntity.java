@@ -257,7 +257,7 @@ public class SkeletonaxolotlEntity extends ElvoToModElements.ModElement {
 		private final ModelRenderer head;
 		private final ModelRenderer body;
 		private final ModelRenderer bone2;
-		private final ModelRenderer righleg;
+		private final ModelRenderer rightleg;
 		private final ModelRenderer leftleg;
 		private final ModelRenderer leg6;
 		private final ModelRenderer righthand;
@@ -291,10 +291,10 @@ public class SkeletonaxolotlEntity extends ElvoToModElements.ModElement {
 			setRotationAngle(bone2, -1.309F, 0.0F, 0.0F);
 			bone2.func_78784_a(28, 0).func_228303_a_(-3.0F, -2.0F, -6.0F, 6.0F, 5.0F, 12.0F, 0.0F, true);
 
-			righleg = new ModelRenderer(this);
-			righleg.func_78793_a(3.0F, 18.0F,2.0F);
-			setRotationAngle(righleg, 0.0000F, 0.0000F, -0.2618F);
-			righleg.func_78784_a(58, 55).func_228303_a_(0.0085F, -0.0647F, -2.5000F, 0.0F, 6.0F, 3.0F, 0.0F, false);
+			rightleg = new ModelRenderer(this);
+			rightleg.func_78793_a(3.0F, 18.0F,2.0F);
+			setRotationAngle(rightleg, 0.0000F, 0.0000F, -0.2618F);
+			rightleg.func_78784_a(58, 55).func_228303_a_(0.0085F, -0.0647F, -2.5000F, 0.0F, 6.0F, 3.0F, 0.0F, false);
 
 			leftleg = new ModelRenderer(this);
 			leftleg.func_78793_a(-3.25F, 18.0F, 2.0F);
@@ -375,7 +375,7 @@ public class SkeletonaxolotlEntity extends ElvoToModElements.ModElement {
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			righleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			rightleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			leftleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			righthand.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			lefthand.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
@@ -395,7 +395,7 @@ public class SkeletonaxolotlEntity extends ElvoToModElements.ModElement {
 			// Dividing degrees by 180/π gives radians, e.g. 90 becomes about 1.5708.
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			this.righleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
 		}
 	}
 
